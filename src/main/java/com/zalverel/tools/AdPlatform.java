@@ -1,0 +1,9 @@
+package com.zalverel.tools;
+
+public enum AdPlatform {
+    MOPUB, ADMOB, FB, GDFP;
+
+    public String getSharedPreferencesName() {
+        return name().toLowerCase();
+    }
+}
