@@ -1,6 +1,7 @@
 // Stand-in: MoPub SDK (ad service).
 package com.mopub.nativeads;
 
+/** Images show the layout's placeholders: only the text ids are kept. */
 public class ViewBinder {
     final Builder ids;
 

@@ -29,7 +29,7 @@ public class PostsActivityTest {
     private static final String TEN = "0,1,2,3,4,5,6,7,8,9";
     private static final String LARGE = " AdChoices Title Sponsored Go U Body";
 
-    /** The start command (see README), left out of the normal test run. */
+    /** The start command (see README); being nested, mvn test skips it. */
     @RunWith(RobolectricTestRunner.class)
     public static class Launcher {
         @Test
