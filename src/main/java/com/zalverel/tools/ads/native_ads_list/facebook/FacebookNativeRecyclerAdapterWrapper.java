@@ -49,8 +49,8 @@ public class FacebookNativeRecyclerAdapterWrapper extends AdRecyclerAdapterWrapp
 
     @Override
     protected void onBindAdView(View adView, int adIndex) {
+        boolean small = nativeAdViewType == NativeAdView.Type.HEIGHT_100 || nativeAdViewType == NativeAdView.Type.HEIGHT_120;
         while (ads.size() <= adIndex) {
-            boolean small = nativeAdViewType == NativeAdView.Type.HEIGHT_100 || nativeAdViewType == NativeAdView.Type.HEIGHT_120;
             ViewGroup container = (ViewGroup) LayoutInflater.from(context).inflate(small ? R.layout.facebook_native_ad_small : R.layout.facebook_native_ad_large, null);
             final NativeFacebookAdViewHolder ad = new NativeFacebookAdViewHolder(new NativeAd(context, adUnitId), nativeAdViewType, container);
             ads.add(ad);
