@@ -73,13 +73,12 @@ public abstract class ListPostAdapterWrapper<A extends RecyclerView.Adapter> {
                     && hasAdUnitId
                     && hasInterval
                     && hasAdType) {
-                return  createGdfpAdapter(list_post_adapter, adUnitId, adType, interval, limit);
+                return createGdfpAdapter(list_post_adapter, adUnitId, adType, interval, limit);
             }
         }
         // Fallback for disabled ads, an unknown platform or incomplete settings; the content
         // adapter is returned unwrapped by any ad library.
-        OriginalListPostAdapterWrapper wrapper = new OriginalListPostAdapterWrapper(list_post_adapter);
-        return wrapper;
+        return new OriginalListPostAdapterWrapper(list_post_adapter);
     }
 
     public ListPostAdapterWrapper(A adapter) {
@@ -111,7 +110,7 @@ public abstract class ListPostAdapterWrapper<A extends RecyclerView.Adapter> {
         // Turns the configured ad type and screen width into one of the fixed Facebook native view
         // heights.
         NativeAdView.Type facebookType = CommonFunctions.getFacebookNativeHeight(adType, screenWidth);
-        FacebookNativeRecyclerAdapterWrapper fbNativeRecyclerWrapper = (FacebookNativeRecyclerAdapterWrapper.builder(BaseApplication.getContext()))
+        FacebookNativeRecyclerAdapterWrapper fbNativeRecyclerWrapper = FacebookNativeRecyclerAdapterWrapper.builder(BaseApplication.getContext())
                 .setAdapter(list_post_adapter)
                 .setLimitOfAds(limit)
                 .setNoOfDataBetweenAds(interval)
@@ -119,8 +118,7 @@ public abstract class ListPostAdapterWrapper<A extends RecyclerView.Adapter> {
                 .setNativeAdViewType(facebookType)
                 .setSingleAdUnitId(adUnitId)
                 .build();
-        FacebookListPostAdapterWrapper wrapper = new FacebookListPostAdapterWrapper(fbNativeRecyclerWrapper);
-        return wrapper;
+        return new FacebookListPostAdapterWrapper(fbNativeRecyclerWrapper);
     }
 
     private static MopubListPostAdapterWrapper createMopubAd(ListPostsAdapter list_post_adapter, String adUnitId, Activity activity) {
@@ -140,8 +138,7 @@ public abstract class ListPostAdapterWrapper<A extends RecyclerView.Adapter> {
         // The renderer is registered before loadAds so loaded ads have something to render them.
         recyclerAdapter.registerAdRenderer(moPubStaticNativeAdRenderer);
         recyclerAdapter.loadAds(adUnitId);
-        MopubListPostAdapterWrapper mopubWrapper = new MopubListPostAdapterWrapper(recyclerAdapter);
-        return mopubWrapper;
+        return new MopubListPostAdapterWrapper(recyclerAdapter);
     }
 
     private static AdmobListPostAdapterWrapper createAdmobAdapter(ListPostsAdapter list_post_adapter, String adUnitId, String adType, int interval, int screenWidth, Boolean isTwoColumns, int limit, DisplayMetrics displayMetrics, int horizontalPadding) {
@@ -166,8 +163,7 @@ public abstract class ListPostAdapterWrapper<A extends RecyclerView.Adapter> {
         // As with Facebook, the first ad index equals the interval between ads.
         adapterWrapper.setFirstAdIndex(interval);
 
-        AdmobListPostAdapterWrapper wrapper = new AdmobListPostAdapterWrapper(adapterWrapper);
-        return wrapper;
+        return new AdmobListPostAdapterWrapper(adapterWrapper);
     }
 
     private static GdfpListPostAdapterWrapper createGdfpAdapter(ListPostsAdapter list_post_adapter, String adUnitId, String adType, int interval, int limit) {
@@ -184,8 +180,7 @@ public abstract class ListPostAdapterWrapper<A extends RecyclerView.Adapter> {
         gdfpPublisherRecyclerAdapter.setNoOfDataBetweenAds(interval);
         gdfpPublisherRecyclerAdapter.setFirstAdIndex(interval);
 
-        GdfpListPostAdapterWrapper wrapper = new GdfpListPostAdapterWrapper(gdfpPublisherRecyclerAdapter);
-        return wrapper;
+        return new GdfpListPostAdapterWrapper(gdfpPublisherRecyclerAdapter);
     }
 
 }

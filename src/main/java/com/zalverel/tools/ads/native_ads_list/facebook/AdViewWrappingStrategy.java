@@ -2,7 +2,6 @@ package com.zalverel.tools.ads.native_ads_list.facebook;
 
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.northcoastcourierapp.android.R;
@@ -18,7 +17,6 @@ public class AdViewWrappingStrategy extends AdViewWrappingStrategyBase {
         // Guards against a wrapper that is already empty; only the first child, the ad view added
         // by addAdViewToWrapper, is detached.
         if (wrapper.getChildCount() > 0) {
-            View adViewContainer = wrapper.getChildAt(0);
             wrapper.removeViewAt(0);
         }
     }
