@@ -25,7 +25,7 @@ public class PostsActivity extends Activity {
         SharedPreferences ads = PreferenceManager.getDefaultSharedPreferences(this);
         wrapper = ListPostAdapterWrapper.factory(ads.getString("platform", ""), this, new ListPostsAdapter(posts), ads.getString("ad_unit_id", ""),
                 ads.getString("ad_type", ""), ads.getInt("interval", 0), getResources().getDisplayMetrics().widthPixels, ads.getBoolean("two_columns", false), ads.getInt("limit", 0), 0, ads.getBoolean("ads_enabled", false));
-        RecyclerView list = (RecyclerView) findViewById(R.id.posts_list);
+        RecyclerView list = findViewById(R.id.posts_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(wrapper.getmAdapter());
     }

@@ -53,7 +53,7 @@ public class PostsActivityTest {
 
     static List<String> rows(PostsActivity activity) {
         ShadowLooper.idleMainLooper();
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.posts_list);
+        RecyclerView list = activity.findViewById(R.id.posts_list);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             int position = list.getChildAdapterPosition(list.getChildAt(i));

@@ -51,33 +51,33 @@ public class NativeFacebookAdViewHolder {
         this.nativeAdViewType = nativeAdViewType;
 
         // This id comes from the design support library R imported above, not the app's own R.
-        nativeAdContainer = (ViewGroup) adViewContainer.findViewById(R.id.container);
-        nativeAdIcon = (ImageView) adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.ivLogo);
-        nativeAdBody = (TextView) adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.tvBottomMain);
+        nativeAdContainer = adViewContainer.findViewById(R.id.container);
+        nativeAdIcon = adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.ivLogo);
+        nativeAdBody = adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.tvBottomMain);
 
         // The stub is inflated only the first time; afterwards it is gone from the tree and the
         // inflated MediaView is found by its own id. This avoids inflating twice when the
         // container is reused.
         nativeAdMedia = (adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.mvFacebookImageStub) != null) ?
                 ((MediaView) ((ViewStub) adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.mvFacebookImageStub)).inflate()) :
-                (MediaView) adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.mvFacebookImage);
+                adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.mvFacebookImage);
 
-        nativeAdDescription = (TextView) adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.tvDescription);
-        nativeAdCallToAction = (Button) adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.btnAction);
-        sponsored = (TextView) adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.tvSponsored);
-        callToActionAndSponsoredContainer = (ViewGroup) adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.buttonAndSponsoredContainer);
+        nativeAdDescription = adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.tvDescription);
+        nativeAdCallToAction = adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.btnAction);
+        sponsored = adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.tvSponsored);
+        callToActionAndSponsoredContainer = adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.buttonAndSponsoredContainer);
 
         // Only the 300 and 400 heights have a title, a large-layout container and the large
         // AdChoices slot; other heights leave nativeAdTitle and smallAdLayoutContainer null.
         switch (nativeAdViewType) {
             case HEIGHT_300:
             case HEIGHT_400:
-                smallAdLayoutContainer = (ViewGroup) adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.small_ad_container);
-                nativeAdTitle = (TextView) adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.tvHeader);
-                adChoicesContainer = (ViewGroup) adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.large_ad_choices_container);
+                smallAdLayoutContainer = adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.small_ad_container);
+                nativeAdTitle = adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.tvHeader);
+                adChoicesContainer = adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.large_ad_choices_container);
                 break;
             default:
-                adChoicesContainer = (ViewGroup) adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.small_ad_choices_container);
+                adChoicesContainer = adViewContainer.findViewById(com.northcoastcourierapp.android.R.id.small_ad_choices_container);
                 break;
         }
 
