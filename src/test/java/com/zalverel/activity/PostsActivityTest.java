@@ -107,6 +107,15 @@ public class PostsActivityTest {
     }
 
     @Test
+    public void facebookAdMoves() {
+        PostsActivity activity = start("true fb U small 3 2", TEN).get();
+        RecyclerView.Adapter adapter = activity.wrapper.getmAdapter();
+        RecyclerView.ViewHolder other = adapter.createViewHolder(activity.findViewById(R.id.posts_list), adapter.getItemViewType(3));
+        adapter.bindViewHolder(other, 3);
+        assertEquals("3 true 3 AdChoices Sponsored Go U Body", rows(activity).get(3) + texts(other.itemView));
+    }
+
+    @Test
     public void gdfp() {
         assertEquals(asList("6 false 5 5", "7 true 6 U 320x100"), rows("true gdfp U small 3 2", 6).subList(6, 8));
     }
